@@ -1,0 +1,53 @@
+package fr.prineno.nlpse.distance;
+
+/**
+ * This class provides a method to get a similarity value between two string arrays
+ *
+ */
+public class SegmentsDistance {
+
+	/**
+	 * Calculate a simple word-level similarity between two sets of strings
+	 * 
+	 * @param segments1 first set of words
+	 * @param segments2 second set of words
+	 * @return the similarity
+	 */
+	public static float getSimilarity(String[] segments1, String[] segments2) {
+		// {a, b} vs {A, c, d}: distance 2, similarity 1-2/3 ≈ 0.33. Two empty arrays give NaN.
+		float dist = getDistance(segments1, segments2);
+		float card = Math.max(segments1.length, segments2.length);
+		float sim = 1 - dist / card;
+		
+		
+		return sim;
+	}
+	
+
+	/**
+	 * Calculate simple word-level distances between two sets of strings
+	 * 
+	 * @param segments1 first set of words
+	 * @param segments2 second set of words
+	 * @return the distance
+	 */
+	private static int getDistance(String segments1[], String segments2[]) {
+		// Every case-insensitive equal pair counts, so duplicated words are counted more than
+		// once.
+		int i = 0;
+		for (String s1: segments1) {
+			for (String s2: segments2) {
+				if (s1.toLowerCase().equals(s2.toLowerCase())) {
+					i++;
+				}
+			}
+		}
+		
+		int maxLen = Math.max(segments1.length, segments2.length);
+		
+		return maxLen - i;
+	}
+
+	
+
+}
