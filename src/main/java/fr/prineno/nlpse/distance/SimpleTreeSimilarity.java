@@ -5,7 +5,7 @@ import fr.prineno.nlpse.dependencies.Node;
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.ac.shef.wit.simmetrics.similaritymetrics.Levenshtein;
+import org.simmetrics.metrics.Levenshtein;
 
 /**
  * Calculate a simple weighted tree similarity based on token equality,
