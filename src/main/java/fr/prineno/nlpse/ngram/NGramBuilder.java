@@ -77,9 +77,7 @@ public class NGramBuilder
 		for (int i = 1; i < n + 1; i++)
 		{
 			int total = 0;
-			// start + i < len leaves out the gram ending at the last character: for "cat" with n =
-			// 2 this adds c, a and ca only.
-			for (int start = 0; start + i < len; start++)
+			for (int start = 0; start + i <= len; start++)
 			{
 				total++;
 				// Grams are stored lowercase, so getProbability must be queried in lowercase.
