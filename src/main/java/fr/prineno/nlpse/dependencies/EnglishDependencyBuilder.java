@@ -26,11 +26,10 @@ public class EnglishDependencyBuilder extends DependencyBuilder
 	protected void buildNode(Node root, List<String> tokenList,
 			List<String> posList)
 	{
-		// With find() and an optional prefix, this matches any POS line ending in CD.
-		Pattern pFinalNbr = Pattern.compile("(("+jjPos+"|"+vbPos+"|"+detPos+")\\s)*"+nbPos+"\\z");
+		Pattern pFinalNbr = Pattern.compile("\\A(("+jjPos+"|"+vbPos+"|"+detPos+")\\s)*"+nbPos+"\\z");
 		Pattern pVbStart = Pattern.compile("\\A("+vbPos+")(\\s"+allPos+")*");
 		Pattern pDetStart = Pattern.compile("\\A("+detPos+")(\\s"+allPos+")*");
-		Pattern pQualStart = Pattern.compile("\\A("+jjPos+"|"+vbPos+")\\s"+detPos+"(\\s|"+allPos+")+");
+		Pattern pQualStart = Pattern.compile("\\A("+jjPos+"|"+vbPos+")\\s("+detPos+")(\\s|"+allPos+")+");
 		
 		if (tokenList.size() == 0)
 		{

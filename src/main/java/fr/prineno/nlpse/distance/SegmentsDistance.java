@@ -32,13 +32,14 @@ public class SegmentsDistance {
 	 * @return the distance
 	 */
 	private static int getDistance(String segments1[], String segments2[]) {
-		// Every case-insensitive equal pair counts, so duplicated words are counted more than
-		// once.
+		// Each word of segments1 counts once at most, on its first case-insensitive equal in
+		// segments2.
 		int i = 0;
 		for (String s1: segments1) {
 			for (String s2: segments2) {
 				if (s1.toLowerCase().equals(s2.toLowerCase())) {
 					i++;
+					break;
 				}
 			}
 		}

@@ -56,7 +56,7 @@ public class CaseSegmenter implements ISegmenter {
 			// A lowercase start runs to the first capital: "fooBar" gives "foo".
 			int i=0;
 			for(;!Character.isUpperCase(text.charAt(i)) && i<len-1;i++);
-			if(i==len-1) {
+			if(i==len-1 && !Character.isUpperCase(text.charAt(i))) {
 				end=i+1;
 			}
 			else {

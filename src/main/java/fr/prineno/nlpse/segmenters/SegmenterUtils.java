@@ -4,8 +4,8 @@ import java.util.List;
 
 public class SegmenterUtils {
 	/**
-	 * Compares each later letter or digit with the case of the first character. Digits are never
-	 * uppercase, so "A1" counts as a change. An empty string throws.
+	 * Compares each later letter with the case of the first character. Only letters carry case, so
+	 * "A1" has no change. An empty string throws.
 	 */
 	public static boolean hasCaseChange(String s) {
 		int len = s.length();
@@ -13,7 +13,7 @@ public class SegmenterUtils {
 		for(int i=1;i<len;i++) {
 			char actual = s.charAt(i);
 			boolean isUpperCase = Character.isUpperCase(actual);
-			if(firstUpperCase!=isUpperCase && Character.isLetterOrDigit(actual)) {
+			if(firstUpperCase!=isUpperCase && Character.isLetter(actual)) {
 				return true;
 			}
 		}
@@ -40,8 +40,8 @@ public class SegmenterUtils {
 	
 	/**
 	 * Rejects a list with two or more short (under three characters) segments in a row:
-	 * ["ab","c","word"] gives false. A three-character segment leaves the run as it is. Only runs
-	 * closed by a longer segment are counted.
+	 * ["ab","c","word"] gives false. A segment of three or more characters closes the run, and a
+	 * run still open at the end counts too.
 	 */
 	public static boolean seemsCorrect(List<String> segments) {
 		int badNumber = 0;
@@ -56,13 +56,15 @@ public class SegmenterUtils {
 			else if(len<3 && lastSegmentBad) {
 				badNumber++;
 			}
-			else if(len>3) {
+			else {
 				if(badNumber>maxBadNumber) 
 					maxBadNumber=badNumber;
 				lastSegmentBad = false;
 				badNumber = 0;
 			}
 		}
+		if(badNumber>maxBadNumber)
+			maxBadNumber=badNumber;
 		if(maxBadNumber>1) return false;
 		return true;
 	}
