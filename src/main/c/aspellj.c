@@ -11,10 +11,16 @@ static jfieldID dictField(JNIEnv *env, jobject self)
 	return (*env)->GetFieldID(env, (*env)->GetObjectClass(env, self), "dict", "J");
 }
 
+/* The speller held in dict, or NULL. */
+static AspellSpeller *heldSpeller(JNIEnv *env, jobject self)
+{
+	return (AspellSpeller *) (intptr_t) (*env)->GetLongField(env, self, dictField(env, self));
+}
+
 /* Throws IllegalStateException and returns NULL when no speller is held. */
 static AspellSpeller *getSpeller(JNIEnv *env, jobject self)
 {
-	AspellSpeller *speller = (AspellSpeller *) (intptr_t) (*env)->GetLongField(env, self, dictField(env, self));
+	AspellSpeller *speller = heldSpeller(env, self);
 	if (speller == NULL)
 		(*env)->ThrowNew(env, (*env)->FindClass(env, "java/lang/IllegalStateException"), "no dictionary loaded");
 	return speller;
@@ -51,7 +57,7 @@ JNIEXPORT jobjectArray JNICALL Java_fr_prineno_aspellj_AspellJ_suggests(JNIEnv *
 
 JNIEXPORT void JNICALL Java_fr_prineno_aspellj_AspellJ_destroyDictionnary(JNIEnv *env, jobject self)
 {
-	AspellSpeller *speller = (AspellSpeller *) (intptr_t) (*env)->GetLongField(env, self, dictField(env, self));
+	AspellSpeller *speller = heldSpeller(env, self);
 	if (speller != NULL)
 		delete_aspell_speller(speller);
 	(*env)->SetLongField(env, self, dictField(env, self), 0);
