@@ -15,7 +15,7 @@ public class ExampleTest {
 		PrintStream stdout = System.out;
 		System.setOut(new PrintStream(out, true));
 		try {
-			Example.main(new String[] {"stubs/tree-tagger", "getUserName", "getUserId", "txtName", "txtAge", "txtCity"});
+			Example.main(new String[] {"stubs/tree-tagger", "getUserName", "getUserId", "txtName", "txtAge", "txtCity", "btnOk"});
 		} finally {
 			System.setOut(stdout);
 		}

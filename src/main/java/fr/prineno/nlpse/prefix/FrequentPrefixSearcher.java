@@ -31,7 +31,7 @@ public class FrequentPrefixSearcher {
 	}
 	
 	/**
-	 * An empty word throws, because the number splitter reads its first character.
+	 * An empty word throws, because it has no first segment.
 	 */
 	public void addWord(String word) {
 		List<String> segments = segmenter.getSegments(word);
@@ -49,20 +49,20 @@ public class FrequentPrefixSearcher {
 	}
 
 	/**
-	 * Every added word counts once, so the counts sum to wordNb and the mean is 1 whenever a word
-	 * was added. With no words, 0/0 gives NaN, no count exceeds it, and the set comes back empty.
+	 * The mean and deviation are taken over the prefixes' counts. With no words, 0/0 gives NaN, no
+	 * count exceeds it, and the set comes back empty.
 	 */
 	public Set<String> searchFrequentPrefixes() {
 		float meanNumberOfChildren = 0;
 		for(String prefix : prefixNb.keySet()) {
 			meanNumberOfChildren+=prefixNb.get(prefix);
 		}
-		meanNumberOfChildren/=wordNb;
+		meanNumberOfChildren/=prefixNb.size();
 		float variance = 0;
 		for(String prefix : prefixNb.keySet()) {
 			variance+=(prefixNb.get(prefix) - meanNumberOfChildren) * (prefixNb.get(prefix) - meanNumberOfChildren);
 		}
-		variance/=wordNb;
+		variance/=prefixNb.size();
 		variance = (float) Math.sqrt(variance);
 		// Threshold is the mean plus one standard deviation.
 		float limit = meanNumberOfChildren + 1 * variance;

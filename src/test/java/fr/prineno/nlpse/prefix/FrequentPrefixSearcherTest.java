@@ -13,7 +13,7 @@ public class FrequentPrefixSearcherTest {
 	@Test
 	public void keepsFrequentFirstSegmentsThatAreNotWords() {
 		FrequentPrefixSearcher searcher = new FrequentPrefixSearcher();
-		for (String word : new String[] {"txtName", "txt_address", "txtCity", "getName", "get_city", "getAge", "setAge"}) {
+		for (String word : new String[] {"txtName", "txt_address", "txtCity", "btnOk", "btn_cancel", "getName", "setAge", "lblTitle"}) {
 			searcher.addWord(word);
 		}
 		assertEquals(Collections.singleton("txt"), searcher.searchFrequentPrefixes());
