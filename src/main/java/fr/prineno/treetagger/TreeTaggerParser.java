@@ -1,10 +1,12 @@
 package fr.prineno.treetagger;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
@@ -41,10 +43,12 @@ public class TreeTaggerParser {
 		writer.write(sentence);
 		writer.write("\n");
 		writer.close();
+		// Read all the output before waiting, or a tagger filling the pipe would never exit
+		InputStream output = new ByteArrayInputStream(p.getInputStream().readAllBytes());
 		p.waitFor();
 		if (p.exitValue() == 0) {
 			// Command executed without error
-			BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
+			BufferedReader reader = new BufferedReader(new InputStreamReader(output));
 			String line;
 			while ((line = reader.readLine()) != null) {
 				// Each output line must contain a tab, or index 1 does not exist.
@@ -74,9 +78,11 @@ public class TreeTaggerParser {
 		writer.write(text);
 		writer.write("\n");
 		writer.close();
+		// Read all the output before waiting, or a tagger filling the pipe would never exit
+		InputStream output = new ByteArrayInputStream(p.getInputStream().readAllBytes());
 		p.waitFor();
 		if (p.exitValue() == 0) {
-			allPosList = parseAllPos(allTokenList, new BufferedReader(new InputStreamReader(p.getInputStream())));
+			allPosList = parseAllPos(allTokenList, new BufferedReader(new InputStreamReader(output)));
 		}
 		
 		return allPosList;
@@ -111,7 +117,9 @@ public class TreeTaggerParser {
 						.append(shellQuote(posFile.getAbsolutePath())).toString()});
 		p.waitFor();
 		if (p.exitValue() == 0) {
-			allPosList = parseAllPos(allTokenList, new BufferedReader(new FileReader(posFile)));
+			BufferedReader reader = new BufferedReader(new FileReader(posFile));
+			allPosList = parseAllPos(allTokenList, reader);
+			reader.close();
 		}
 		
 		return allPosList;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,7 +17,7 @@ public class TreeTaggerParserTest {
 	private static final List<List<String>> SENTENCES = Arrays.asList(
 			Arrays.asList("the", "cats", "run"), Arrays.asList("get", "user", "name"));
 
-	@Test
+	@Test(timeout = 60000)
 	public void tagsTokensThroughTheTaggerCommand() throws Exception {
 		assertEquals(Arrays.asList("DT", "NNS", "VVP"), PARSER.tagTokenList(SENTENCES.get(0)));
 		List<List<String>> allPos = PARSER.tagAllTokenList(SENTENCES);
@@ -27,6 +28,9 @@ public class TreeTaggerParserTest {
 		assertEquals("DT NNS VVP", TreeTaggerParser.getPosLine(allPos.get(0)));
 		TreeTaggerParser.dumpAllTokenList(SENTENCES, tokens.getPath());
 		assertEquals("the cats run . get user name . ", Files.readString(tokens.toPath()));
+		// Enough sentences for the tagger's output to outgrow the pipe's buffer
+		List<List<String>> manyPos = PARSER.tagAllTokenList(Collections.nCopies(3000, SENTENCES.get(0)));
+		assertEquals(Collections.nCopies(3000, allPos.get(0)), manyPos);
 	}
 
 	@Test
