@@ -33,11 +33,13 @@ public class SegmentsDistance {
 	 */
 	private static int getDistance(String segments1[], String segments2[]) {
 		// Each word of segments1 counts once at most, on its first case-insensitive equal in
-		// segments2.
+		// segments2 that no earlier word took.
 		int i = 0;
+		boolean[] taken = new boolean[segments2.length];
 		for (String s1: segments1) {
-			for (String s2: segments2) {
-				if (s1.toLowerCase().equals(s2.toLowerCase())) {
+			for (int j = 0; j < segments2.length; j++) {
+				if (!taken[j] && s1.toLowerCase().equals(segments2[j].toLowerCase())) {
+					taken[j] = true;
 					i++;
 					break;
 				}

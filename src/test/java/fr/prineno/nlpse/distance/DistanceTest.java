@@ -29,6 +29,7 @@ public class DistanceTest {
 	public void segmentsSimilarityCountsEachWordOnce() {
 		assertEquals(1 - 2f / 3, SegmentsDistance.getSimilarity(new String[] {"a", "b"}, new String[] {"A", "c", "d"}), 1e-6);
 		assertEquals(1f, SegmentsDistance.getSimilarity(new String[] {"a", "a"}, new String[] {"a", "a"}), 1e-6);
+		assertEquals(1f / 3, SegmentsDistance.getSimilarity(new String[] {"a", "a", "b"}, new String[] {"a", "c", "c"}), 1e-6);
 	}
 
 }
