@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Cuts wherever a digit and a non-digit meet: "4sd556fd2" gives [4, sd, 556, fd, 2]. An empty
- * string throws.
+ * string gives no segments.
  */
 public class NumberSegmenter implements ISegmenter {
 	
@@ -22,7 +22,7 @@ public class NumberSegmenter implements ISegmenter {
 		if(s.length()==1) return Arrays.asList(s);
 		List<String> segments = new ArrayList<String>();
 		int i = 1;
-		boolean wasNumeric = Character.isDigit(s.charAt(0));
+		boolean wasNumeric = s.length() > 0 && Character.isDigit(s.charAt(0));
 		int lastSegmentStart = 0;
 		for(;i<s.length();i++) {
 			boolean isNumeric = Character.isDigit(s.charAt(i));
@@ -32,7 +32,7 @@ public class NumberSegmenter implements ISegmenter {
 				lastSegmentStart = i;
 			}
 		}
-		// lastSegmentStart is always below the length, so the final run is always added.
+		// lastSegmentStart reaches the length only for an empty string, which has no final run.
 		if(lastSegmentStart!=s.length()) {
 			segments.add(s.substring(lastSegmentStart, s.length()));
 		}
