@@ -62,6 +62,7 @@ public class NGramBuilder
 		while ((word = input.readLine()) != null) {
 			addWord(word);
 		}
+		input.close();
 	}
 
 	/**
