@@ -12,10 +12,10 @@ import java.util.List;
 public class SuffixSegmenter implements ISegmenter {
 	
 	public static void main(String [] args) {
-		SuffixSegmenter ps = new SuffixSegmenter(new AspellJ("en_US"));
-		System.out.println(ps.getSegments("localname"));
-		System.out.println(ps.getSegments("trytounderstandthat"));
-		System.out.println(ps.getSegments("edate"));
+		SuffixSegmenter ss = new SuffixSegmenter(new AspellJ("en_US"));
+		System.out.println(ss.getSegments("localname"));
+		System.out.println(ss.getSegments("trytounderstandthat"));
+		System.out.println(ss.getSegments("edate"));
 	}
 	
 	private AspellJ dict;
@@ -29,17 +29,17 @@ public class SuffixSegmenter implements ISegmenter {
 		return getSuffixes(s,new LinkedList<String>());
 	}
 	
-	private List<String> getSuffixes(String s, List<String> prefixes) {
-		String currentPrefix = getLongestSuffix(s);
-		if(currentPrefix.equals(s)) {
+	private List<String> getSuffixes(String s, List<String> suffixes) {
+		String currentSuffix = getLongestSuffix(s);
+		if(currentSuffix.equals(s)) {
 			// Inserting at the front keeps the output in left-to-right order.
-			prefixes.add(0,s);
-			return prefixes;
+			suffixes.add(0,s);
+			return suffixes;
 		}
-		int end = currentPrefix.length();
+		int end = currentSuffix.length();
 		int len = s.length();
-		prefixes.add(0,currentPrefix);
-		return getSuffixes(s.substring(0,len-end),prefixes);
+		suffixes.add(0,currentSuffix);
+		return getSuffixes(s.substring(0,len-end),suffixes);
 	}
 	
 	private String getLongestSuffix(String s) {
