@@ -56,8 +56,7 @@ public class NGramBuilder
 	 */
 	public void importWordFile(String path) throws IOException
 	{
-		BufferedReader input = null;
-		input = new BufferedReader(new FileReader(path));
+		BufferedReader input = new BufferedReader(new FileReader(path));
 		String word = null;
 		while ((word = input.readLine()) != null) {
 			addWord(word);
@@ -77,10 +76,8 @@ public class NGramBuilder
 
 		for (int i = 1; i < n + 1; i++)
 		{
-			int total = 0;
 			for (int start = 0; start + i <= len; start++)
 			{
-				total++;
 				// Grams are stored lowercase, so getProbability must be queried in lowercase.
 				String gram = word.substring(start, start + i).toLowerCase();
 				tree.addGram(gram);

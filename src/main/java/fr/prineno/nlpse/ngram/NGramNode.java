@@ -51,12 +51,12 @@ public class NGramNode
 	public int childrenWeight()
 	{
 		// Denominator of P(x|prefix): children a (3) and b (1) give 4, so P(a|prefix) = 0.75.
-		int childrenWight = 0;
+		int childrenWeight = 0;
 		for (NGramNode child : children)
 		{
-			childrenWight += child.getWeight();
+			childrenWeight += child.getWeight();
 		}
-		return childrenWight;
+		return childrenWeight;
 	}
 
 	/**

@@ -59,7 +59,7 @@ public class NGramTree
 		// totalWeight is never zero here: this child has weight at least 1.
 		int gramWeight = currentNode.getCharNode(gram.charAt(len - 1)).getWeight();
 
-		return (float) gramWeight / (float) totalWeight;
+		return (float) gramWeight / totalWeight;
 
 	}
 
