@@ -53,19 +53,19 @@ public class FrequentPrefixSearcher {
 	 * count exceeds it, and the set comes back empty.
 	 */
 	public Set<String> searchFrequentPrefixes() {
-		float meanNumberOfChildren = 0;
+		float meanPrefixNb = 0;
 		for(String prefix : prefixNb.keySet()) {
-			meanNumberOfChildren+=prefixNb.get(prefix);
+			meanPrefixNb+=prefixNb.get(prefix);
 		}
-		meanNumberOfChildren/=prefixNb.size();
+		meanPrefixNb/=prefixNb.size();
 		float variance = 0;
 		for(String prefix : prefixNb.keySet()) {
-			variance+=(prefixNb.get(prefix) - meanNumberOfChildren) * (prefixNb.get(prefix) - meanNumberOfChildren);
+			variance+=(prefixNb.get(prefix) - meanPrefixNb) * (prefixNb.get(prefix) - meanPrefixNb);
 		}
 		variance/=prefixNb.size();
 		variance = (float) Math.sqrt(variance);
 		// Threshold is the mean plus one standard deviation.
-		float limit = meanNumberOfChildren + 1 * variance;
+		float limit = meanPrefixNb + 1 * variance;
 		System.out.println(limit);
 		Set<String> prefixes = new HashSet<String>();
 		for(String prefix : prefixNb.keySet()) {
