@@ -17,10 +17,7 @@ public class SegmentsDistance {
 		// {a, b} vs {A, c, d}: distance 2, similarity 1-2/3 ≈ 0.33. Two empty arrays give NaN.
 		float dist = getDistance(segments1, segments2);
 		float card = Math.max(segments1.length, segments2.length);
-		float sim = 1 - dist / card;
-		
-		
-		return sim;
+		return 1 - dist / card;
 	}
 	
 
