@@ -82,9 +82,9 @@ public class GlobalSegmenterFrame extends JFrame implements KeyListener {
 	}
 
 	@Override
-	public void keyReleased(KeyEvent arg0) { }
+	public void keyReleased(KeyEvent event) { }
 
 	@Override
-	public void keyTyped(KeyEvent arg0) { }
+	public void keyTyped(KeyEvent event) { }
 
 }
