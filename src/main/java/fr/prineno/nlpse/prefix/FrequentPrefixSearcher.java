@@ -19,7 +19,6 @@ public class FrequentPrefixSearcher {
 	private Map<String, Integer> prefixNb;
 	private GlobalSegmenter segmenter;
 	private AspellJ dict;
-	private int wordNb;
 	
 	public FrequentPrefixSearcher() {
 		prefixWords = new HashMap<String, List<String>>();
@@ -27,7 +26,6 @@ public class FrequentPrefixSearcher {
 		char[] separators = {'-','_',' '};
 		dict = new AspellJ("en_US");
 		segmenter = new GlobalSegmenter(dict,separators);
-		wordNb = 0;
 	}
 	
 	/**
@@ -38,7 +36,6 @@ public class FrequentPrefixSearcher {
 		String prefix = segments.get(0);
 		incrementPrefix(prefix);
 		addWordForPrefix(prefix,word);
-		wordNb++;
 	}
 	
 	private void addWordForPrefix(String prefix, String word) {
